@@ -1,0 +1,17 @@
+package com.my.base.guid;
+
+public class GuidFactory {
+
+	/**
+	 * Holder defers creating GuidImpl until the first getInstance call, and JVM class
+	 * initialisation keeps that thread-safe.
+	 */
+	private static final class SingtonHolder {
+		private static final IGuid INSTANCE = new GuidImpl();
+	}
+
+	public static IGuid getInstance() {
+		return SingtonHolder.INSTANCE;
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.my.base.hiido;
+
+/**
+ * Holds no fields or methods, so instances carry no state.
+ */
+public class HiidoInitParam {
+
+}

@@ -1,0 +1,9 @@
+package com.my.base.hiido;
+
+/**
+ * With no constants this enum has no instances and no members.
+ */
+public enum HiidoStatisticHelper {
+;
+
+}
