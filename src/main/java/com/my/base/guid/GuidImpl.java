@@ -35,8 +35,8 @@ public class GuidImpl implements IGuid {
                     @Override
                     public void run() {
                         synchronized (GuidImpl.this) {
-                            // A non-empty value that is not UUID-shaped is kept; otherwise a new one is created
-                            if (StringUtils.isEmpty(mGuid) || isValidUUID(mGuid)) {
+                            // A UUID-shaped value is kept; otherwise a new one is created
+                            if (StringUtils.isEmpty(mGuid) || !isValidUUID(mGuid)) {
                                 mGuid = generateUUID();
                                 saveUUID(mGuid);
                             } else {
