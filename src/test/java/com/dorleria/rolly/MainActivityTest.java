@@ -31,7 +31,7 @@ public class MainActivityTest {
         String saved = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .getString("mykeyguid", "");
         System.out.println("Started " + activity.getName() + "; device GUID " + saved);
-        assertTrue(saved, saved.matches("[0-9a-f]{8}(-[0-9a-f]{4}){3}-[0-9a-f]{12}"));
+        assertTrue(saved, saved.matches(GuidImplTest.UUID_SHAPE));
         assertEquals(saved, GuidFactory.getInstance().getGuid());
     }
 }

@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GuidImplTest {
 
+    public static final String UUID_SHAPE = "[0-9a-f]{8}(-[0-9a-f]{4}){3}-[0-9a-f]{12}";
+
     private SharedPreferences prefs;
 
     @Before
@@ -49,7 +51,7 @@ public class GuidImplTest {
     @Test
     public void getGuidCreatesAndSavesUuidWhenNoneStored() {
         String created = new GuidImpl().getGuid();
-        assertTrue(created, created.matches("[0-9a-f]{8}(-[0-9a-f]{4}){3}-[0-9a-f]{12}"));
+        assertTrue(created, created.matches(UUID_SHAPE));
         assertEquals(created, prefs.getString("mykeyguid", null));
     }
 
