@@ -78,8 +78,7 @@ public class GuidImpl implements IGuid {
     * generate a random UUID.
     */
     protected String generateUUID() {
-        UUID uuid = UUID.randomUUID();
-        String guid = uuid.toString();
+        String guid = UUID.randomUUID().toString();
         if (!MLog.isLogLevelAboveDebug()) {
             MLog.debug(TAG, "Generate UUID =%s", guid);
         }
